@@ -122,7 +122,7 @@ public class ActivityEditConversationItem extends AppCompatActivity implements V
                 txt_message_label.setVisibility(View.GONE);
                 msgEditText.setVisibility(View.GONE);
             }
-            timeEditText.setText(TimestampUtil.formatTimestamp(chat.getTime(), "HH:mm aa"));
+            timeEditText.setText(TimestampUtil.formatTimestamp(chat.getTime(), "hh:mm a"));
             if (chat.getType() == Chat.ME) {
                 authorSwitch.setChecked(true);
                 authorSwitch.setText("ME");
