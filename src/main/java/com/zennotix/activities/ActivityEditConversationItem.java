@@ -42,7 +42,8 @@ public class ActivityEditConversationItem extends AppCompatActivity implements V
 
     TextView txt_message_label;
     /**
-     * -1 means no message was chosen; setDetails then does not run and chat stays null.
+     * -1 means no message was chosen; setDetails then does not run and chat stays null, so
+     * the author toggle, save and delete leave the conversation alone.
      */
     int position = -1;
     int selected_tick_type = Chat.DOUBLE_BLUE_TICK;
@@ -97,10 +98,10 @@ public class ActivityEditConversationItem extends AppCompatActivity implements V
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     authorSwitch.setText("ME");
-                    chat.setType(Chat.ME);
+                    if (chat != null) chat.setType(Chat.ME);
                 } else {
                     authorSwitch.setText("OTHER");
-                    chat.setType(Chat.OTHER);
+                    if (chat != null) chat.setType(Chat.OTHER);
                 }
             }
         });
@@ -190,7 +191,7 @@ public class ActivityEditConversationItem extends AppCompatActivity implements V
                 // A visible field means a text message. Empty text leaves the chat unchanged but
                 // still leaves the screen. Other message types save time, author and tick with no
                 // text check.
-                if (msgEditText.getVisibility() == View.VISIBLE) {
+                if (chat != null && msgEditText.getVisibility() == View.VISIBLE) {
                     if (!msgEditText.getText().toString().isEmpty()) {
                         // The typed time is kept as a string in custom_time; the stored timestamp
                         // is not changed.
@@ -207,7 +208,7 @@ public class ActivityEditConversationItem extends AppCompatActivity implements V
                         // reference back.
                         AppController.getInstance().getConversation().set(position, chat);
                     }
-                } else {
+                } else if (chat != null) {
                     chat.setCustom_time(timeEditText.getText().toString());
                     if (authorSwitch.isChecked()) {
                         chat.setType(Chat.ME);
@@ -225,7 +226,7 @@ public class ActivityEditConversationItem extends AppCompatActivity implements V
                     mInterstitialAd.show();
                 }
                 // Removing by index shifts every later message down one place.
-                AppController.getInstance().getConversation().remove(position);
+                if (chat != null) AppController.getInstance().getConversation().remove(position);
                 onBackPressed();
                 // The toast uses the application context because the activity is already
                 // finishing.

@@ -39,14 +39,14 @@ public class ActivitySplash extends AppCompatActivity implements MediaPlayer.OnP
 
     /**
      * Both video completion and the double touch end here. The view is nulled so a repeat call
-     * skips stopPlayback, but change_intent still runs.
+     * skips stopPlayback, and once the splash is finishing it opens no second main screen.
      */
     private void releasePlayer() {
         if (videoView != null) {
             videoView.stopPlayback();
             videoView = null;
             change_intent();
-        } else change_intent();
+        } else if (!isFinishing()) change_intent();
     }
 
 

@@ -187,6 +187,10 @@ public class AdapterConversation extends BaseAdapter
                 }
             }
         }
+        else
+        {
+            viewHolder.corner.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -248,6 +252,10 @@ public class AdapterConversation extends BaseAdapter
                 }
             }
 
+        }
+        else
+        {
+            viewHolder.corner.setVisibility(View.VISIBLE);
         }
     }
 

@@ -104,6 +104,19 @@ public class ActivityEditConversationItemTest {
     }
 
     @Test
+    public void editorOpenedWithoutMessageChangesNothing() {
+        ActivityEditConversationItem editor = Robolectric.buildActivity(ActivityEditConversationItem.class).setup().get();
+        editor.findViewById(R.id.authorSwitch).performClick();
+        editor.findViewById(R.id.saveChangesButton).performClick();
+        assertTrue(editor.isFinishing());
+
+        editor = Robolectric.buildActivity(ActivityEditConversationItem.class).setup().get();
+        editor.findViewById(R.id.deleteMessageButton).performClick();
+        assertEquals(2, conversation.size());
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
     public void deleteRemovesMessage() {
         ActivityEditConversationItem editor = openEditor(0);
         editor.findViewById(R.id.deleteMessageButton).performClick();
