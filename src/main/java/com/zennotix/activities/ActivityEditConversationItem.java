@@ -54,7 +54,7 @@ public class ActivityEditConversationItem extends AppCompatActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_conversation);
         idMapping();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -144,18 +144,18 @@ public class ActivityEditConversationItem extends AppCompatActivity implements V
     }
 
     private void idMapping() {
-        txt_message_label = (TextView) findViewById(R.id.txt_message_label);
-        saveChangesButton = (Button) findViewById(R.id.saveChangesButton);
-        timeEditText = (EditText) findViewById(R.id.timeEditText);
-        msgEditText = (EmojiconEditText) findViewById(R.id.msgEditText);
-        authorSwitch = (AppCompatCheckBox) findViewById(R.id.authorSwitch);
+        txt_message_label = findViewById(R.id.txt_message_label);
+        saveChangesButton = findViewById(R.id.saveChangesButton);
+        timeEditText = findViewById(R.id.timeEditText);
+        msgEditText = findViewById(R.id.msgEditText);
+        authorSwitch = findViewById(R.id.authorSwitch);
 
-        iv_one_tick = (ImageView) findViewById(R.id.iv_one_tick);
+        iv_one_tick = findViewById(R.id.iv_one_tick);
         // This view's id is two_tick, not iv_two_tick; onClick matches on that id.
-        iv_two_tick = (ImageView) findViewById(R.id.two_tick);
-        read_tick = (ImageView) findViewById(R.id.read_tick);
+        iv_two_tick = findViewById(R.id.two_tick);
+        read_tick = findViewById(R.id.read_tick);
 
-        deleteMessageButton = (Button) findViewById(R.id.deleteMessageButton);
+        deleteMessageButton = findViewById(R.id.deleteMessageButton);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ActivityEditUserInfo extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_detail_edit);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         idMapping();
@@ -85,9 +85,9 @@ public class ActivityEditUserInfo extends AppCompatActivity{
     }
 
     private void idMapping() {
-        contactNameEditText = (EditText) findViewById(R.id.contactNameEditText);
-        lastSeenEditText = (EditText) findViewById(R.id.lastSeenEditText);
-        saveChangesButton = (Button) findViewById(R.id.saveChangesButton);
+        contactNameEditText = findViewById(R.id.contactNameEditText);
+        lastSeenEditText = findViewById(R.id.lastSeenEditText);
+        saveChangesButton = findViewById(R.id.saveChangesButton);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ActivityMoreApps extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_apps);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         idMapping();
@@ -48,7 +48,7 @@ public class ActivityMoreApps extends AppCompatActivity {
     }
 
     private void idMapping() {
-        list_my_apps = (ListView) findViewById(R.id.list_my_apps);
+        list_my_apps = findViewById(R.id.list_my_apps);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ActivitySplash extends AppCompatActivity implements MediaPlayer.OnP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_splash);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         playVideo();
     }
 
