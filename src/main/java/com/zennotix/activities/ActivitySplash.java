@@ -28,7 +28,7 @@ public class ActivitySplash extends AppCompatActivity implements MediaPlayer.OnP
     }
 
     private void playVideo() {
-        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131165184"));
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash));
         videoView.requestFocus();
         // Puts the video surface above the window so the layout does not hide it.
         videoView.setZOrderOnTop(true);
