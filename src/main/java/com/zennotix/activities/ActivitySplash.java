@@ -17,7 +17,7 @@ public class ActivitySplash extends AppCompatActivity implements MediaPlayer.OnP
 
     VideoView videoView;
     int last_seek_position = 0;
-    boolean flag;
+    boolean touchedOnce;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,12 +70,12 @@ public class ActivitySplash extends AppCompatActivity implements MediaPlayer.OnP
     public boolean onTouch(View v, MotionEvent event) {
         // A second touch within 650 ms skips the splash video
         if (v.getId() == R.id.videoView) {
-            if (!flag) {
-                flag = true;
+            if (!touchedOnce) {
+                touchedOnce = true;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        flag = false;
+                        touchedOnce = false;
                     }
                 }, 650);
             } else
