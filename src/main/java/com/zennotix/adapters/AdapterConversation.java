@@ -133,7 +133,7 @@ public class AdapterConversation extends BaseAdapter
         Chat chat = chats.get(position);
 
         //Show Message
-        viewHolder.msgTextView.setText((chat.getMessage()));
+        viewHolder.msgTextView.setText(chat.getMessage());
 
 
         // A custom time string replaces the formatted timestamp, e.g. "hh:mm a" gives "09:05 PM".
@@ -141,8 +141,7 @@ public class AdapterConversation extends BaseAdapter
             viewHolder.timeTextView.setText(chat.getCustom_time());
         } else
         {
-            String t = TimestampUtil.formatTimestamp(chat.getTime(), "hh:mm a");
-            viewHolder.timeTextView.setText(t);
+            viewHolder.timeTextView.setText(TimestampUtil.formatTimestamp(chat.getTime(), "hh:mm a"));
         }
 
         // Any tick value other than single or double, including DOUBLE_BLUE_TICK, shows the blue
@@ -207,8 +206,7 @@ public class AdapterConversation extends BaseAdapter
             viewHolder.timeTextView.setText(chat.getCustom_time());
         } else
         {
-            String t = TimestampUtil.formatTimestamp(chat.getTime(), "hh:mm a");
-            viewHolder.timeTextView.setText(t);
+            viewHolder.timeTextView.setText(TimestampUtil.formatTimestamp(chat.getTime(), "hh:mm a"));
         }
 
         if (chat.getTick_type() == Chat.SINGLE_TICK)
