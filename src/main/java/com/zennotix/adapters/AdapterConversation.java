@@ -272,9 +272,9 @@ public class AdapterConversation extends BaseAdapter
          * Only the views present in that layout are looked up, so msgPicture stays null for text
          * rows and msgTextView stays null for image rows.
          */
-        private ViewHolder(View view, int chat_type)
+        private ViewHolder(View view, int message_type)
         {
-            if (chat_type == Chat.MESSAGE_TYPE_TEXT)
+            if (message_type == Chat.MESSAGE_TYPE_TEXT)
             {
                 msgTextView = view.findViewById(R.id.msgTextView);
                 timeTextView = view.findViewById(R.id.timeTextView);
