@@ -16,8 +16,7 @@ public class User
     public User(Context context)
     {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        this.sp = context.getSharedPreferences("com.prank_chat", 0);
+        this.sp = context.getSharedPreferences("com.prank_chat", Context.MODE_PRIVATE);
     }
 
     public String getDisplayName()
